@@ -1,0 +1,27 @@
+package com.ralvenix.spidermanphotoframes;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+final class BackActivityResponseListener implements Response.Listener {
+    private BackActivity activity;
+
+    BackActivityResponseListener(BackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(final Object o) {
+        // The raw Listener type delivers Object, and the cast expects a JSONObject. A null body
+        // gets a toast rather than showResponse.
+        final JSONObject jsonObject = (JSONObject) o;
+        if (jsonObject != null) {
+            BackActivity.showResponse(activity, jsonObject);
+        } else {
+            Toast.makeText(activity,"No response", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvenix.spidermanphotoframes;
+
+import android.view.View;
+
+/**
+ * Passes any click to ShareActivity.shareImage, whichever view was clicked.
+ */
+final class ShareActivityFirstClickListener implements View.OnClickListener
+{
+    private ShareActivity activity;
+
+    ShareActivityFirstClickListener(final ShareActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        ShareActivity.shareImage(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvenix.spidermanphotoframes;
+
+import android.view.View;
+
+/**
+ * Passes any click to ShareActivity.saveImage, whichever view was clicked.
+ */
+final class ShareActivityThirdClickListener implements View.OnClickListener
+{
+    private ShareActivity activity;
+    
+    ShareActivityThirdClickListener(final ShareActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        ShareActivity.saveImage(activity);
+    }
+}

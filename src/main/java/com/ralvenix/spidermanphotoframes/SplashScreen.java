@@ -1,0 +1,23 @@
+package com.ralvenix.spidermanphotoframes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+public class SplashScreen extends android.support.v7.app.o {
+    Intent intent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+
+        intent = new Intent(this, MainActivity.class);
+
+        // intent is built before SplashScreenStarter is posted to run 2000 ms later.
+        new Handler().postDelayed(new SplashScreenStarter(this), 2000);
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package com.ralvenix.spidermanphotoframes;
+
+import a.a.a.a.a.b;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * onPreExecute adds the "Original" thumbnail on the UI thread. doInBackground runs the filters on
+ * a 120x120 thumbnail, and onPostExecute sets filterIndex to 0.
+ */
+final class ThumbnailTask extends AsyncTask {
+    private ImageEditingActivity editingActivity;
+    private ThumbnailTask(ImageEditingActivity editingActivity) {
+        super();
+        this.editingActivity = editingActivity;
+    }
+
+    // The byte argument is not used
+    ThumbnailTask(ImageEditingActivity editingActivity, byte unused) {
+        this(editingActivity);
+    }
+
+    private Bitmap applyEffects() {
+        try {
+            // extractThumbnail center-crops to exactly 120x120, so every filter sees the same
+            // small image.
+            Bitmap scb = ThumbnailUtils.extractThumbnail(this.editingActivity.effectBitmap,120,120);
+            List<a.a.a.a.a.d> filters = this.editingActivity.filters;
+            b<Bitmap> cbl = this.editingActivity.bitmapCallback;
+            // With an empty filter list nothing is produced for bitmapCallback.
+            if(!filters.isEmpty()){
+                a.a.a.a.a.k cnc = null;
+                a.a.a.a.a.f nfe = new a.a.a.a.a.f(filters.get(0));
+                nfe.a(scb, false);
+                cnc = new a.a.a.a.a.k(scb.getWidth(), scb.getHeight());
+                cnc.a(nfe);
+                // bitmapCallback gets one call per filter, in list order.
+                for(a.a.a.a.a.d ne : filters){
+                    nfe.a(ne);
+                    cbl.a(cnc.a());
+                    ne.e();
+                }
+                nfe.a();
+                cnc.b();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Always null, even after an exception is logged, so onPostExecute runs either way.
+        return null;
+
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] aobj) {
+        return applyEffects();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        this.editingActivity.filterIndex = 0;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        // Only filterLayouts is reset; frameLayouts and filterContainer keep growing, so each run
+        // adds another "Original" entry.
+        this.editingActivity.filterLayouts = new ArrayList<LinearLayout>();
+        ImageEditingActivity ae = this.editingActivity;
+        LinearLayout linearLayout = new LinearLayout(ae.getApplicationContext());
+        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT; gravity 17 is Gravity.CENTER.
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        linearLayout.setGravity(17);
+        int topBottom = (int) ae.getResources().getDimension(R.dimen.effect_thumb_padding);
+        int leftRight = (int) ae.getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+        linearLayout.setPadding(leftRight, topBottom, leftRight, topBottom);
+        View lay_thumb = ae.getLayoutInflater().inflate(R.layout.lay_thumb, null);
+        LinearLayout llThumb = (LinearLayout)lay_thumb.findViewById(R.id.llThumb);
+        ImageView imageView = (ImageView)lay_thumb.findViewById(R.id.ivThumb);
+        imageView.setImageBitmap(ThumbnailUtils.extractThumbnail(ae.effectBitmap,120,120));
+        TextView textView = (TextView)lay_thumb.findViewById(R.id.tvEffectName);
+        textView.setText("Original");
+        // -1 is opaque white (0xFFFFFFFF).
+        textView.setTextColor(-1);
+        imageView.setOnClickListener(new ThumbnailClickListener(ae));
+        // Tag 0 marks the original image, the same index onPostExecute sets.
+        llThumb.setTag(Integer.valueOf(0));
+        llThumb.setOnClickListener(ae.itemClickListener);
+        ae.filterLayouts.add(llThumb);
+        linearLayout.addView(lay_thumb);
+        // The cast requires ivThumb's parent in lay_thumb to be a FrameLayout.
+        ae.frameLayouts.add((FrameLayout)imageView.getParent());
+        ae.filterContainer.addView(linearLayout);
+    }
+}
