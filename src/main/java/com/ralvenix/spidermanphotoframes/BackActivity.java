@@ -53,7 +53,7 @@ public class BackActivity extends android.support.v7.app.o {
         }
         // Runs even when parsing failed, so the grid shows whatever was collected, possibly
         // nothing.
-        activity.gridView.setAdapter(new com.ralvenix.spidermanphotoframes.Constants.GridImageAdapter(activity, activity.imageUrls, activity.names));
+        activity.gridView.setAdapter(new com.ralvenix.spidermanphotoframes.Constants.ImageListAdapter(activity, activity.imageUrls, activity.names));
         activity.gridView.setOnItemClickListener(new BackActivityItemClickListener(activity));
     }
 
@@ -67,11 +67,11 @@ public class BackActivity extends android.support.v7.app.o {
                 super.onBackPressed();
             else {
                 // The first press only arms the flag and shows a hint. A press before the posted
-                // BackActivityReset runs, 2000 ms later, exits.
+                // BackActivityResetRunnable runs, 2000 ms later, exits.
                 exitPressed = true;
                 Toast.makeText(this, "Please click BACK again to exit",
                         Toast.LENGTH_SHORT).show();
-                new Handler().postDelayed(new BackActivityReset(this), 2000);
+                new Handler().postDelayed(new BackActivityResetRunnable(this), 2000);
             }
         }
     }

@@ -16,10 +16,10 @@ final class BackActivityResponseListener implements Response.Listener {
     @Override
     public final void onResponse(final Object o) {
         // The raw Listener type delivers Object, and the cast expects a JSONObject. A null body
-        // gets a toast rather than showResponse.
+        // gets a toast rather than parseResponse.
         final JSONObject jsonObject = (JSONObject) o;
         if (jsonObject != null) {
-            BackActivity.showResponse(activity, jsonObject);
+            BackActivity.parseResponse(activity, jsonObject);
         } else {
             Toast.makeText(activity,"No response", Toast.LENGTH_LONG).show();
         }

@@ -75,7 +75,7 @@ public class CreationActivity extends Activity{
         // A fresh adapter starts with empty paths, while the paths field is cleared by hand below.
         adapter = new CreationAdapter(this,this);
         final File sdCard = new File(Environment
-                .getExternalStorageDirectory(), com.ralvenix.spidermanphotoframes.Constants.Storage.folderName);
+                .getExternalStorageDirectory(), com.ralvenix.spidermanphotoframes.Constants.ImageUtils.saveFolderName);
         paths.clear();
         // If the folder does not exist, no adapter or click listener is set on the grid.
         if (sdCard.isDirectory()) {

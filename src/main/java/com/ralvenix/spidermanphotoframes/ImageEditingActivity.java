@@ -64,7 +64,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
      * Ids that clearStickerSelection looks up in mainFrame to hide their handles.
      */
     ArrayList<Integer> selectedViewIds = new ArrayList<>();
-    ArrayList<LinearLayout> filterItemLayouts;
+    ArrayList<LinearLayout> filterLayouts;
     private ImageView backButton;
     public static Bitmap trimmedBitmap;
 

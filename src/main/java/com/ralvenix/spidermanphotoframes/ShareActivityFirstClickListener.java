@@ -3,7 +3,7 @@ package com.ralvenix.spidermanphotoframes;
 import android.view.View;
 
 /**
- * Passes any click to ShareActivity.shareImage, whichever view was clicked.
+ * Passes any click to ShareActivity.shareToInstagram, whichever view was clicked.
  */
 final class ShareActivityFirstClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ final class ShareActivityFirstClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ShareActivity.shareImage(activity);
+        ShareActivity.shareToInstagram(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.ralvenix.spidermanphotoframes;
 import android.view.View;
 
 /**
- * Passes a click to ShareActivity.reloadImage, the same call the second listener makes.
+ * Passes a click to ShareActivity.shareImage, the same call the second listener makes.
  */
 final class ShareActivityReloadClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ final class ShareActivityReloadClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(View view) {
-        ShareActivity.reloadImage(activity);
+        ShareActivity.shareImage(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.ralvenix.spidermanphotoframes;
 import android.view.View;
 
 /**
- * Passes a click to ShareActivity.reloadImage, the same call the reload listener makes.
+ * Passes a click to ShareActivity.shareImage, the same call the reload listener makes.
  */
 final class ShareActivitySecondClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ final class ShareActivitySecondClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ShareActivity.reloadImage(activity);
+        ShareActivity.shareImage(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.ralvenix.spidermanphotoframes;
 import android.view.View;
 
 /**
- * Passes any click to ShareActivity.saveImage, whichever view was clicked.
+ * Passes any click to ShareActivity.shareToFacebook, whichever view was clicked.
  */
 final class ShareActivityThirdClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ final class ShareActivityThirdClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ShareActivity.saveImage(activity);
+        ShareActivity.shareToFacebook(activity);
     }
 }

@@ -10,7 +10,7 @@ final class SplashScreenStarter implements Runnable {
     @Override
     public final void run() {
         // Finishing after the start takes the splash screen off the back stack.
-        screen.startActivity(screen.nextIntent);
+        screen.startActivity(screen.intent);
         screen.finish();
     }
 }

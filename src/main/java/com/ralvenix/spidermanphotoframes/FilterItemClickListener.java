@@ -1,0 +1,22 @@
+package com.ralvenix.spidermanphotoframes;
+
+import android.view.View;
+
+/**
+ * A tap on a thumbnail tagged t shows the photo through filter t - 1, or as it is for tag 0.
+ */
+final class FilterItemClickListener implements View.OnClickListener {
+    private ImageEditingActivity editor;
+
+    FilterItemClickListener(ImageEditingActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int tag = (Integer) view.getTag();
+        editor.imageView.setImageBitmap(tag == 0 ? editor.effectBitmap
+                : editor.filterProcessor.a(editor.effectBitmap, editor.filters.get(tag - 1)));
+        editor.filterIndex = tag;
+    }
+}

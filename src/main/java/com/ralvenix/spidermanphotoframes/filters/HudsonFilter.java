@@ -1,0 +1,15 @@
+package com.ralvenix.spidermanphotoframes.filters;
+
+import android.content.Context;
+
+/**
+ * Cool blue. A 4x5 colour matrix: rows red, green, blue, alpha.
+ */
+public class HudsonFilter extends a.a.a.a.a.d {
+    public HudsonFilter(Context context) {
+        super(new float[]{0.9F, 0, 0, 0, 0,
+                0, 1.0F, 0, 0, 10,
+                0, 0, 1.2F, 0, 30,
+                0, 0, 0, 1, 0});
+    }
+}
