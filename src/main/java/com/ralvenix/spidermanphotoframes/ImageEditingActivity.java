@@ -382,12 +382,12 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                 if ( bitmap.getPixel(i, j)!= Color.TRANSPARENT) {
                     if (i<leftCrop)
                         leftCrop= i;
-                    if ((width-i)<rightCrop)
-                        rightCrop= (width-i);
+                    if ((width-1-i)<rightCrop)
+                        rightCrop= (width-1-i);
                     if (j<topCrop)
                         topCrop= j;
-                    if ((height-j)<bottomCrop)
-                        bottomCrop= (height-j);
+                    if ((height-1-j)<bottomCrop)
+                        bottomCrop= (height-1-j);
                 }
             }
 
