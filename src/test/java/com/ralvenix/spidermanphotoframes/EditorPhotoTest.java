@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -152,6 +151,9 @@ public class EditorPhotoTest {
         assertEquals(frame.getWidth(), jpeg.getWidth());
         assertEquals(frame.getWidth() / 2, jpeg.getHeight());
         assertTrue(jpeg.getHeight() < frame.getHeight());
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(saved[0]), scan.getData());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(ImageEditingActivity.trimmedBitmap);
         assertTrue(editor.isFinishing());

@@ -37,7 +37,7 @@ public class EditorStickerTest {
     }
 
     private static boolean controlsShown(View sticker) {
-        return ((ViewGroup) sticker).getChildAt(2).getVisibility() == View.VISIBLE;
+        return ((ViewGroup) sticker).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     private StickerImageView pickSticker(float x) {
@@ -103,7 +103,7 @@ public class EditorStickerTest {
     @Test
     public void theDeleteControlRemovesTheSticker() {
         StickerImageView sticker = pickSticker(10);
-        sticker.getChildAt(2).performClick();
+        sticker.getChildAt(1).performClick();
         assertEquals(-1, mainFrame.indexOfChild(sticker));
     }
 }

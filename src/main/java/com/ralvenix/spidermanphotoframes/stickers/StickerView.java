@@ -17,7 +17,7 @@ import com.ralvenix.spidermanphotoframes.Constants.MultiTouchListener;
  */
 abstract class StickerView extends FrameLayout {
     private StickerSelectionListener listener;
-    private View border;
+    private GradientDrawable border = new GradientDrawable();
     private TextView deleteControl;
 
     StickerView(Context context, StickerSelectionListener listener, View content) {
@@ -27,11 +27,7 @@ abstract class StickerView extends FrameLayout {
         LayoutParams contentParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         contentParams.setMargins(margin, margin, margin, margin);
         addView(content, contentParams);
-        GradientDrawable frame = new GradientDrawable();
-        frame.setStroke(2, Color.WHITE);
-        border = new View(context);
-        border.setBackground(frame);
-        addView(border, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        border.setStroke(2, Color.WHITE);
         deleteControl = new TextView(context);
         deleteControl.setText("X");
         deleteControl.setTextColor(Color.WHITE);
@@ -44,9 +40,8 @@ abstract class StickerView extends FrameLayout {
     }
 
     public void setControlItemsHidden(boolean hidden) {
-        int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
-        border.setVisibility(visibility);
-        deleteControl.setVisibility(visibility);
+        setForeground(hidden ? null : border);
+        deleteControl.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
