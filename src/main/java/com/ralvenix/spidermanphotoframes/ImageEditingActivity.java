@@ -435,12 +435,14 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                     .fromFile(outFile)));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
 
 
-        // Reached whether or not the write above succeeded, because the exception is only printed.
+        // Reached only when the write above succeeded.
         // trimmedBitmap is static, so it stays reachable after finish() closes this activity.
         Intent i = new Intent(this,
                 ShareActivity.class);
@@ -535,17 +537,23 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                 }  break;
             }
 
-            // Request code 5 is issued from both the gallery and the save buttons. A denial asks
-            // again while READ_EXTERNAL_STORAGE is still missing.
+            // Request code 5 is issued from the gallery button, 6 from the save button. A gallery
+            // denial asks again only while the rationale would show, not after "don't ask again".
             case 5: {
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     pickFromGallery();
                 }else{
-                    if (checkSelfPermission( Manifest.permission.READ_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED){
+                    if (grantResults.length > 0 && shouldShowRequestPermissionRationale( Manifest.permission.READ_EXTERNAL_STORAGE )){
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                     }
                 }
+                break;
+            }
 
+            case 6: {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                    saveImage();
+                }
             }
 
 
@@ -591,6 +599,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
 
                     cursor.moveToFirst();
                     String pos = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                    cursor.close();
 
                     loadImage(pos);
                     imageLoaded = true;
@@ -788,7 +797,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                 // that this tap saves nothing.
                 if (imageLoaded) {
                     clearStickerSelection();
-                    if (Build.VERSION.SDK_INT>=27){
+                    if (Build.VERSION.SDK_INT>=23){
                         if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 ==PackageManager.PERMISSION_GRANTED){
                             //do something after getting permission
@@ -796,7 +805,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                         }else{
                             if (checkSelfPermission( Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED){
                                 //ask for permission with request code
-                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
+                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 6);
 
                             }
                         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -102,6 +104,20 @@ public class EditorPhotoTest {
     }
 
     @Test
+    public void galleryDenialAsksAgainOnlyWhileTheRationaleShows() {
+        editor.findViewById(R.id.llGallery).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(editor).getLastRequestedPermission();
+        assertEquals(5, ask.requestCode);
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        editor.onRequestPermissionsResult(5, ask.requestedPermissions, denied);
+        assertSame(ask, shadowOf(editor).getLastRequestedPermission());
+
+        shadowOf(editor.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        editor.onRequestPermissionsResult(5, ask.requestedPermissions, denied);
+        assertNotSame(ask, shadowOf(editor).getLastRequestedPermission());
+    }
+
+    @Test
     public void getPathGivesAFileUrisPath() {
         assertEquals("/sdcard/a.jpg", ImageUtils.getPath(editor, Uri.fromFile(new File("/sdcard/a.jpg"))));
     }
@@ -134,7 +150,6 @@ public class EditorPhotoTest {
 
     @Test
     public void saveDoesNothingBeforeAPhotoThenWritesTheTrimmedFrameAndOpensShare() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = new File(Environment.getExternalStorageDirectory(), ImageUtils.saveFolderName);
         editor.findViewById(R.id.ivSave).performClick();
         assertNull(shadowOf(editor).getNextStartedActivity());
@@ -143,6 +158,10 @@ public class EditorPhotoTest {
         EditorPhotos.load(editor);
         View frame = editor.findViewById(R.id.main_frm);
         editor.findViewById(R.id.ivSave).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(editor).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.jpeg"));

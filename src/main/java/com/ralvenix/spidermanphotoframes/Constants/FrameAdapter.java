@@ -58,7 +58,7 @@ public final class FrameAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.frame_item, null);
         }
         ImageView imgPhoto = (ImageView) convertView.findViewById(R.id.img_frm);
-        if (imgPhoto != null) {
+        if (imgPhoto != null && imgPhoto.getDrawable() != null) {
             // free the previously shown bitmap
             BitmapDrawable drawable =
                     (BitmapDrawable) imgPhoto.getDrawable();

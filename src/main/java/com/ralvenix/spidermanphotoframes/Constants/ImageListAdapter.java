@@ -75,9 +75,10 @@ public final class ImageListAdapter extends BaseAdapter {
         // getInstance returns the same loader on every call.
         imageLoader = ImageLoaderHolder.getInstance(
                 context).getImageLoader();
-        imageLoader.get(urls.get(position), ImageLoader.getImageListener(holder.image,
-                R.mipmap.logo_128, android.R.drawable.ic_dialog_alert));
-        // Calling setImageUrl on every bind replaces any URL a recycled row was still showing.
+        holder.image.setDefaultImageResId(R.mipmap.logo_128);
+        holder.image.setErrorImageResId(android.R.drawable.ic_dialog_alert);
+        // Calling setImageUrl on every bind cancels the request of a URL a recycled row was still
+        // loading.
         holder.image.setImageUrl(urls.get(position), imageLoader);
         holder.title
                 .setText(titles.get(position));

@@ -19,7 +19,7 @@ public class ImageLoaderHolder {
     private static Context appContext;
 
     private ImageLoaderHolder(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (requestQueue == null) {
             // 10485760 bytes is 10 × 1024 × 1024, so 10 MB on disk.
             DiskBasedCache cache = null;
