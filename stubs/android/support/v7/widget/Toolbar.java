@@ -1,4 +1,4 @@
-// Stand-in for the support library's Toolbar: the framework Toolbar, with a(CharSequence) setting the title.
+// Stand-in for the support library's Toolbar: the framework Toolbar.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -7,9 +7,5 @@ import android.util.AttributeSet;
 public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void a(CharSequence title) {
-        setTitle(title);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
@@ -44,9 +46,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * again.
      */
     private boolean checkPermissions() {
-        int cameraPermission = android.support.v4.a.a_2.a(this,
+        int cameraPermission = ContextCompat.checkSelfPermission(this,
                 "android.permission.CAMERA");
-        int writePermission = android.support.v4.a.a_2.a(this,
+        int writePermission = ContextCompat.checkSelfPermission(this,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
 
         List<String> listPermissionsNeeded = new ArrayList<String>();
@@ -59,7 +61,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.a_2.a(this,
+            ActivityCompat.requestPermissions(this,
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded
                             .size()]), 4);
             return false;
@@ -129,7 +131,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.a(getResources().getString(R.string.app_name));
+        toolbar.setTitle(getResources().getString(R.string.app_name));
 
         // Google Ad Mob
         adView = (AdView) findViewById(R.id.adViewad);

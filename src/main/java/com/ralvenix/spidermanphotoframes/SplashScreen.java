@@ -3,8 +3,9 @@ package com.ralvenix.spidermanphotoframes;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
-public class SplashScreen extends android.support.v7.app.o {
+public class SplashScreen extends AppCompatActivity {
     Intent intent;
 
     @Override

@@ -1,8 +1,0 @@
-// Stand-in for the support library's activity base (an AppCompatActivity under a shrunk name),
-// served only as an AAR that Maven can't use here; hands on to the framework Activity.
-package android.support.v7.app;
-
-import android.app.Activity;
-
-public class o extends Activity {
-}
