@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
 
 import java.util.ArrayList;
 
@@ -88,8 +87,6 @@ public class BackActivity extends AppCompatActivity {
         }
         adView = (AdView) findViewById(R.id.adView);
 
-
-        new e_2().a();
         yesButton=(TextView) findViewById(R.id.btnYes);
         noButton=(TextView) findViewById(R.id.btnNo);
         gridView = (GridView) findViewById(R.id.grid_mask);
@@ -118,7 +115,7 @@ public class BackActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -128,7 +125,7 @@ public class BackActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -138,7 +135,7 @@ public class BackActivity extends AppCompatActivity {
         // The ad view is called after the superclass here, and before it in onPause and onDestroy.
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

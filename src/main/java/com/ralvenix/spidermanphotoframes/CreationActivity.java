@@ -8,9 +8,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,14 +40,12 @@ public class CreationActivity extends Activity{
         setContentView(R.layout.activity_creation);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        new e_2().a();
-
         final Button backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(new CreationActivityFinishClickListener(this));
         // Google Ad Mob
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequ = new e_2().a();
-        adView.a(adRequ);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -12,9 +12,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.io.File;
 
@@ -86,8 +85,8 @@ public class FullActivity extends Activity implements View.OnClickListener {
 
         // Google Ad Mob
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new e_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The launching intent must carry a "path" extra; getExtras() returns null when an intent
         // has no extras.
         Bundle bundle = getIntent().getExtras();

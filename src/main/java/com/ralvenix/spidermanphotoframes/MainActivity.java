@@ -14,9 +14,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private LinearLayout creationLayout;
 
     private AdView adView;
-    private d_2 adRequest;
+    private AdRequest adRequest;
 
 
     private void openEditor() {
@@ -136,8 +135,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Google Ad Mob
         adView = (AdView) findViewById(R.id.adViewad);
         // Kept as a field; only adView consumes it here.
-        adRequest = new e_2().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         startLayout = (LinearLayout) findViewById(R.id.LLStart);
         startLayout.setOnClickListener(this);
         creationLayout = (LinearLayout) findViewById(R.id.LLCreation);

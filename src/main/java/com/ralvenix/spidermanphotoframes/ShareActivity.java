@@ -12,9 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.io.ByteArrayOutputStream;
 
@@ -122,8 +121,8 @@ public class ShareActivity extends Activity {
         setContentView(R.layout.activity_share);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new e_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         new InterstitialAdLoader().loadInterstitial(getBaseContext());
 
         imageView = (ImageView) findViewById(R.id.ivshareimage);

@@ -14,19 +14,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    /** Loads an ad (shrunk name): none is ever served. */
-    public void a(d_2 request) {
+    public void resume() {
     }
 
-    /** Resumes. */
-    public void a() {
+    public void pause() {
     }
 
-    /** Pauses. */
-    public void b() {
-    }
-
-    /** Destroys. */
-    public void d() {
+    public void destroy() {
     }
 }
