@@ -1,6 +1,5 @@
 package com.ralvenix.spidermanphotoframes;
 
-import android.arch.lifecycle.b;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,6 +13,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -105,7 +107,7 @@ public class BackActivity extends AppCompatActivity {
         boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
         if (isConnected) {
-            b.a(getApplicationContext(), (com.android.volley.toolbox.i) null).a(new com.android.volley.toolbox.u(0,"http://apps.example/maxedout/maxedout.php?is_active=1", null,new BackActivityResponseListener(this),new BackActivityErrorListener(this)));
+            Volley.newRequestQueue(getApplicationContext()).add(new JsonObjectRequest(Request.Method.GET,"http://apps.example/maxedout/maxedout.php?is_active=1",new BackActivityResponseListener(this),new BackActivityErrorListener(this)));
         } else {
             // Offline, no request is made and the grid stays empty.
             Toast.makeText(BackActivity.this, "No network", Toast.LENGTH_LONG).show();

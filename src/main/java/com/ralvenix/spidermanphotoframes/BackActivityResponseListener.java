@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-final class BackActivityResponseListener implements Response.Listener {
+final class BackActivityResponseListener implements Response.Listener<JSONObject> {
     private BackActivity activity;
 
     BackActivityResponseListener(BackActivity activity) {
@@ -14,10 +14,8 @@ final class BackActivityResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(final Object o) {
-        // The raw Listener type delivers Object, and the cast expects a JSONObject. A null body
-        // gets a toast rather than parseResponse.
-        final JSONObject jsonObject = (JSONObject) o;
+    public final void onResponse(final JSONObject jsonObject) {
+        // A null body gets a toast rather than parseResponse.
         if (jsonObject != null) {
             BackActivity.parseResponse(activity, jsonObject);
         } else {
