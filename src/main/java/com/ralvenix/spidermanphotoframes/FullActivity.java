@@ -14,6 +14,8 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -97,7 +99,7 @@ public class FullActivity extends Activity implements View.OnClickListener {
         imageView = (ImageView) findViewById(R.id.image);
         deleteButton = (Button) findViewById(R.id.btndelete);
         shareButton = (Button) findViewById(R.id.btnshare);
-        com.b.a.ai.a(this).a(Uri.fromFile(name)).a(com.b.a.ad.NO_CACHE, com.b.a.ad.NO_STORE).a(this.imageView);
+        Picasso.with(this).load(Uri.fromFile(name)).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(this.imageView);
 
         deleteButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.android.providers.media.MediaProvider;
 import com.ralvenix.spidermanphotoframes.Constants.ImageUtils;
@@ -19,6 +20,7 @@ import com.ralvenix.spidermanphotoframes.Constants.ShareConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,9 +125,16 @@ public class CreationActivityTest {
     }
 
     @Test
-    public void fullSharesThroughAChooserAndBackReturnsToCreations() {
+    public void fullShowsThePictureSharesThroughAChooserAndBackReturnsToCreations() throws InterruptedException {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         FullActivity activity = full();
+        ImageView image = activity.findViewById(R.id.image);
+        // The picture loader decodes on its own threads, whose delays run on the looper clock.
+        for (int i = 0; i < 500 && image.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(EditorPhotos.photo().getWidth(), image.getDrawable().getIntrinsicWidth());
         activity.findViewById(R.id.btnshare).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
