@@ -15,8 +15,12 @@ final class FilterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int tag = (Integer) view.getTag();
-        editor.imageView.setImageBitmap(tag == 0 ? editor.effectBitmap
-                : editor.filterProcessor.a(editor.effectBitmap, editor.filters.get(tag - 1)));
+        if (tag == 0) {
+            editor.imageView.setImageBitmap(editor.effectBitmap);
+        } else {
+            editor.filterProcessor.setFilter(editor.filters.get(tag - 1));
+            editor.imageView.setImageBitmap(editor.filterProcessor.getBitmapWithFilterApplied(editor.effectBitmap));
+        }
         editor.filterIndex = tag;
     }
 }

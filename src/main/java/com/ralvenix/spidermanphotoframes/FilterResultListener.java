@@ -2,10 +2,12 @@ package com.ralvenix.spidermanphotoframes;
 
 import android.graphics.Bitmap;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 /**
  * Takes each filter's thumbnail from ThumbnailTask's background thread to the UI thread.
  */
-final class FilterResultListener implements a.a.a.a.a.b<Bitmap> {
+final class FilterResultListener implements GPUImage.ResponseListener<Bitmap> {
     private ImageEditingActivity editor;
 
     FilterResultListener(ImageEditingActivity editor) {
@@ -13,7 +15,7 @@ final class FilterResultListener implements a.a.a.a.a.b<Bitmap> {
     }
 
     @Override
-    public final void a(Bitmap thumbnail) {
+    public final void response(Bitmap thumbnail) {
         editor.runOnUiThread(new FilterThumbnailRunnable(editor, thumbnail));
     }
 }

@@ -1,7 +1,5 @@
 package com.ralvenix.spidermanphotoframes;
 
-import a.a.a.a.a.b;
-
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -34,6 +32,9 @@ import com.a.a.h_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralvenix.spidermanphotoframes.Constants.HorizontalListView;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +102,8 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
     };
     int filterIndex;
 
-    List<a.a.a.a.a.d> filters = new ArrayList<>();
-    a.a.a.a.a.a_2 filterProcessor;
+    List<GPUImageFilter> filters = new ArrayList<>();
+    GPUImage filterProcessor;
     Bitmap effectBitmap;
     boolean ready = true;
 
@@ -126,7 +127,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
 
     View.OnClickListener itemClickListener = new FilterItemClickListener(this);
 
-    b<Bitmap> bitmapCallback = new FilterResultListener(this);
+    GPUImage.ResponseListener<Bitmap> bitmapCallback = new FilterResultListener(this);
 
     ResultCallback textListener = new TextInputCallback(this);
 
@@ -303,7 +304,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
 
 
         initFilters();
-        filterProcessor = new a.a.a.a.a.a_2(this);
+        filterProcessor = new GPUImage(this);
 
         saveButton = (ImageView) findViewById(R.id.ivSave);
         saveButton.setOnClickListener(this);

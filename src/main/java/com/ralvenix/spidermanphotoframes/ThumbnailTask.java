@@ -1,7 +1,5 @@
 package com.ralvenix.spidermanphotoframes;
 
-import a.a.a.a.a.b;
-
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
@@ -13,6 +11,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 
 /**
  * onPreExecute adds the "Original" thumbnail on the UI thread. doInBackground runs the filters on
@@ -34,24 +37,23 @@ final class ThumbnailTask extends AsyncTask {
         try {
             // extractThumbnail center-crops to exactly 120x120, so every filter sees the same
             // small image.
-            Bitmap scb = ThumbnailUtils.extractThumbnail(this.editingActivity.effectBitmap,120,120);
-            List<a.a.a.a.a.d> filters = this.editingActivity.filters;
-            b<Bitmap> cbl = this.editingActivity.bitmapCallback;
+            Bitmap thumbnail = ThumbnailUtils.extractThumbnail(this.editingActivity.effectBitmap,120,120);
+            List<GPUImageFilter> filters = this.editingActivity.filters;
+            GPUImage.ResponseListener<Bitmap> listener = this.editingActivity.bitmapCallback;
             // With an empty filter list nothing is produced for bitmapCallback.
             if(!filters.isEmpty()){
-                a.a.a.a.a.k cnc = null;
-                a.a.a.a.a.f nfe = new a.a.a.a.a.f(filters.get(0));
-                nfe.a(scb, false);
-                cnc = new a.a.a.a.a.k(scb.getWidth(), scb.getHeight());
-                cnc.a(nfe);
+                GPUImageRenderer renderer = new GPUImageRenderer(filters.get(0));
+                renderer.setImageBitmap(thumbnail, false);
+                PixelBuffer buffer = new PixelBuffer(thumbnail.getWidth(), thumbnail.getHeight());
+                buffer.setRenderer(renderer);
                 // bitmapCallback gets one call per filter, in list order.
-                for(a.a.a.a.a.d ne : filters){
-                    nfe.a(ne);
-                    cbl.a(cnc.a());
-                    ne.e();
+                for(GPUImageFilter filter : filters){
+                    renderer.setFilter(filter);
+                    listener.response(buffer.getBitmap());
+                    filter.destroy();
                 }
-                nfe.a();
-                cnc.b();
+                renderer.deleteImage();
+                buffer.destroy();
             }
 
         } catch (Exception e) {

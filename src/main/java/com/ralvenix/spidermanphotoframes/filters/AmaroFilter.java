@@ -2,10 +2,12 @@ package com.ralvenix.spidermanphotoframes.filters;
 
 import android.content.Context;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
 /**
  * Bright, with lifted blues. A 4x5 colour matrix: rows red, green, blue, alpha.
  */
-public class AmaroFilter extends a.a.a.a.a.d {
+public class AmaroFilter extends GPUImageFilter {
     public AmaroFilter(Context context) {
         super(new float[]{1.1F, 0, 0, 0, 10,
                 0, 1.1F, 0, 0, 15,

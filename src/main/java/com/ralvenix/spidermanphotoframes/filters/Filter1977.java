@@ -2,10 +2,12 @@ package com.ralvenix.spidermanphotoframes.filters;
 
 import android.content.Context;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
 /**
  * Warm, faded pink. A 4x5 colour matrix: rows red, green, blue, alpha.
  */
-public class Filter1977 extends a.a.a.a.a.d {
+public class Filter1977 extends GPUImageFilter {
     public Filter1977(Context context) {
         super(new float[]{1.0F, 0, 0, 0, 30,
                 0, 0.9F, 0, 0, 10,

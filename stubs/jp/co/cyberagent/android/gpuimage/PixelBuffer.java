@@ -1,6 +1,6 @@
-// Stand-in under a shrunk name for the filter library's pixel buffer: a() draws the renderer's
-// image through its filter's colour matrix into a new Bitmap of the buffer's size.
-package a.a.a.a.a;
+// Stand-in for GPUImage's pixel buffer: getBitmap() draws the renderer's image through its
+// filter's colour matrix into a new Bitmap of the buffer's size.
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,21 +8,21 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-public class k {
+public class PixelBuffer {
     private final int width;
     private final int height;
-    private f renderer;
+    private GPUImageRenderer renderer;
 
-    public k(int width, int height) {
+    public PixelBuffer(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public void a(f renderer) {
+    public void setRenderer(GPUImageRenderer renderer) {
         this.renderer = renderer;
     }
 
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(renderer.filter.matrix));
@@ -30,8 +30,7 @@ public class k {
         return result;
     }
 
-    /** Releases the buffer. */
-    public void b() {
+    public void destroy() {
         renderer = null;
     }
 }
