@@ -92,7 +92,7 @@ public class BackActivity extends AppCompatActivity {
         yesButton=(TextView) findViewById(R.id.btnYes);
         noButton=(TextView) findViewById(R.id.btnNo);
         gridView = (GridView) findViewById(R.id.grid_mask);
-        yesButton.setOnClickListener(new ExitNoListener(this));
+        yesButton.setOnClickListener(new ExitYesListener(this));
         noButton.setOnClickListener(new BackActivityHomeClickListener(this));
 
         // parseResponse appends to these lists, so they are created before any request is queued.

@@ -521,11 +521,11 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
                                 || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         {
-                            ConfirmEditorExitListener confirmExitListener = new ConfirmEditorExitListener(this);
+                            PermissionRationaleListener rationaleListener = new PermissionRationaleListener(this);
                             new AlertDialog.Builder(this)
                                     .setMessage("SMS and Location Services Permission required for this app")
-                                    .setPositiveButton("OK", confirmExitListener)
-                                    .setNegativeButton("Cancel", confirmExitListener)
+                                    .setPositiveButton("OK", rationaleListener)
+                                    .setNegativeButton("Cancel", rationaleListener)
                                     .create()
                                     .show();
                         } else

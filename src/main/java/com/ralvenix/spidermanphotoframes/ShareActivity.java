@@ -138,15 +138,12 @@ public class ShareActivity extends Activity {
         if (ImageEditingActivity.trimmedBitmap != null) {
             this.imageView.setImageBitmap(ImageEditingActivity.trimmedBitmap);
         }
-        instagramButton.setOnClickListener(new ShareActivityFirstClickListener(this));
+        instagramButton.setOnClickListener(new InstagramShareClickListener(this));
         homeButton.setOnClickListener(new ShareActivityFinishClickListener(this));
-        // A view keeps one click listener, so the ShareActivityReloadClickListener set below
-        // replaces this one.
-        shareButton.setOnClickListener(new ShareActivitySecondClickListener(this));
-        facebookButton.setOnClickListener(new ShareActivityThirdClickListener(this));
+        shareButton.setOnClickListener(new ShareImageClickListener(this));
+        facebookButton.setOnClickListener(new FacebookShareClickListener(this));
         hikeButton.setOnClickListener(new HikeShareClickListener(this));
         whatsAppButton.setOnClickListener(new WhatsAppShareClickListener(this));
-        shareButton.setOnClickListener(new ShareActivityReloadClickListener(this));
     }
 
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes any click to ShareActivity.shareToFacebook, whichever view was clicked.
  */
-final class ShareActivityThirdClickListener implements View.OnClickListener
+final class FacebookShareClickListener implements View.OnClickListener
 {
     private ShareActivity activity;
     
-    ShareActivityThirdClickListener(final ShareActivity activity) {
+    FacebookShareClickListener(final ShareActivity activity) {
         this.activity = activity;
     }
     

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes any click to ShareActivity.shareToInstagram, whichever view was clicked.
  */
-final class ShareActivityFirstClickListener implements View.OnClickListener
+final class InstagramShareClickListener implements View.OnClickListener
 {
     private ShareActivity activity;
 
-    ShareActivityFirstClickListener(final ShareActivity activity) {
+    InstagramShareClickListener(final ShareActivity activity) {
         this.activity = activity;
     }
     

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Attached to BackActivity's yes button; a click finishes that activity.
  */
-final class ExitNoListener implements View.OnClickListener {
+final class ExitYesListener implements View.OnClickListener {
     private BackActivity activity;
-    ExitNoListener(BackActivity activity) {
+    ExitYesListener(BackActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -3,13 +3,13 @@ package com.ralvenix.spidermanphotoframes;
 import android.view.View;
 
 /**
- * Passes a click to ShareActivity.shareImage, the same call the reload listener makes.
+ * Passes a click to ShareActivity.shareImage.
  */
-final class ShareActivitySecondClickListener implements View.OnClickListener
+final class ShareImageClickListener implements View.OnClickListener
 {
     private ShareActivity activity;
     
-    ShareActivitySecondClickListener(final ShareActivity activity) {
+    ShareImageClickListener(final ShareActivity activity) {
         this.activity = activity;
     }
     

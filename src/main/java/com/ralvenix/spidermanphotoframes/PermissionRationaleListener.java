@@ -2,16 +2,16 @@ package com.ralvenix.spidermanphotoframes;
 
 import android.content.DialogInterface;
 
-final class ConfirmEditorExitListener implements DialogInterface.OnClickListener {
+final class PermissionRationaleListener implements DialogInterface.OnClickListener {
     private ImageEditingActivity editor;
-    ConfirmEditorExitListener(ImageEditingActivity editor) {
+    PermissionRationaleListener(ImageEditingActivity editor) {
         this.editor = editor;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Only the positive button acts, calling hasPermissions(). Negative or any other button
         // does nothing here.
-        switch (i) {
+        switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 editor.hasPermissions();
                 return;
