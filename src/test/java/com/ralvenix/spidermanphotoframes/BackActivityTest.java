@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * More apps (job 16), against the more-apps server stand-in on this machine.
+ * More apps, against the more-apps server stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Creations and Full, over the save folder (jobs 14 and 15).
+ * Creations and Full, over the save folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {

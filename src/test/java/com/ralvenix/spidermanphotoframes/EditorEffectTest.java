@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Effects: the thumbnails and the filters (job 11).
+ * Effects: the thumbnails and the filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorEffectTest {

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The editor's photo: camera, gallery, touch, save (jobs 5, 6, 7, 12). EditorPhotos.load is the
- * gallery path that the other editor tests start from.
+ * The editor's photo: camera, gallery, touch, save. EditorPhotos.load is the gallery path that
+ * the other editor tests start from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPhotoTest {

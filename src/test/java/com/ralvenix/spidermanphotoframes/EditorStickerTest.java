@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The frame and sticker panels, their horizontal lists, and stickers (jobs 8 and 9).
+ * The frame and sticker panels, their horizontal lists, and stickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStickerTest {

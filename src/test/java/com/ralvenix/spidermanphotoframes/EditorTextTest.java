@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The text dialog, its fonts and colours, and text stickers (job 10).
+ * The text dialog, its fonts and colours, and text stickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextTest {

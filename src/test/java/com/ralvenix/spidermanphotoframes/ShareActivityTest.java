@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Share screen (job 13).
+ * The Share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
