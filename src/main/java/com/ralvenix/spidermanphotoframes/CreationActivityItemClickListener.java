@@ -12,13 +12,13 @@ final class CreationActivityItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long n) {
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // A new interstitial load starts on every tap.
         new InterstitialAdLoader().loadInterstitial(activity.getBaseContext());
         // position must be valid for activity.paths, which is the list read here.
-        final String s = activity.paths.get(position);
+        final String path = activity.paths.get(position);
         final Intent intent = new Intent(activity, FullActivity.class);
-        intent.putExtra("path", s);
+        intent.putExtra("path", path);
         intent.putExtra("POS", position);
         activity.startActivity(intent);
         // FullActivity receives the path and its index. This screen finishes, so it has to be

@@ -44,62 +44,57 @@ public final class CreationAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(final int n) {
+    public final Object getItem(final int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         return 0L;
     }
 
     @Override
-    public final View getView(final int position, View inflate, final ViewGroup viewGroup) {
+    public final View getView(final int position, View convertView, final ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        if (inflate == null) {
-            inflate = layoutInflater.inflate(R.layout.grid_singlecreation, viewGroup, false);
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.grid_singlecreation, parent, false);
         }
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.grid_image);
-        final Button button = (Button) inflate.findViewById(R.id.btnDelete);
-        final Button button2 = (Button) inflate.findViewById(R.id.btnShare);
+        final ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_image);
+        final Button deleteButton = (Button) convertView.findViewById(R.id.btnDelete);
+        final Button shareButton = (Button) convertView.findViewById(R.id.btnShare);
         // Listeners are bound again on every call, so a recycled cell acts on its current
         // position.
-        button.setOnClickListener(new CreationDeleteClickListener(this, position));
-        button2.setOnClickListener(new CreationShareClickListener(this, position));
-        CreationActivity activity = this.activity;
-        BitmapFactory.Options options;
-        String path;
-        int outHeight;
-        int outWidth;
-        int n;
-        path = paths.get(position);
-        options = new BitmapFactory.Options();
+        deleteButton.setOnClickListener(new CreationDeleteClickListener(this, position));
+        shareButton.setOnClickListener(new CreationShareClickListener(this, position));
+        String path = paths.get(position);
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the dimensions and allocates no pixels. If the file can't be
-        // decoded, both sizes stay -1 and n ends up as 1.
+        // decoded, both sizes stay -1 and sampleSize ends up as 1.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        outHeight = options.outHeight;
-        outWidth = options.outWidth;
+        int outHeight = options.outHeight;
+        int outWidth = options.outWidth;
+        int sampleSize;
         // Scale down so the shorter side comes out at about 200 px
         if (outHeight > 200 || outWidth > 200) {
             if (outWidth > outHeight) {
                 // For example, 1200x800 gives round(800/200) = 4, which decodes at 300x200.
                 // 1000x90 gives 0, and the decoder treats any value of 1 or less as 1.
-                n = Math.round((float) outHeight / 200);
+                sampleSize = Math.round((float) outHeight / 200);
             }
             else {
-                n = Math.round((float) outWidth / 200);
+                sampleSize = Math.round((float) outWidth / 200);
             }
         }
         else {
-            n = 1;
+            sampleSize = 1;
         }
         // The decoder only uses powers of two, so a computed 3 decodes like 2.
-        options.inSampleSize = n;
+        options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
         // Every cell overwrites activity.bitmap, so it holds the thumbnail drawn most recently.
         activity.bitmap=BitmapFactory.decodeFile(path, options);
         imageView.setImageBitmap(this.activity.bitmap);
-        return inflate;
+        return convertView;
     }
 }

@@ -21,11 +21,11 @@ final class CreationShareClickListener implements View.OnClickListener {
         // result.
         adapter.activity.bitmap=BitmapFactory.decodeFile(path);
         // bitmapToUri adds a new MediaStore entry on every share.
-        final Uri bitmapToUri = CreationAdapter.bitmapToUri(adapter.activity.getApplicationContext(), adapter.activity.bitmap);
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Uri imageUri = CreationAdapter.bitmapToUri(adapter.activity.getApplicationContext(), adapter.activity.bitmap);
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.STREAM", bitmapToUri);
-        intent.putExtra("android.intent.extra.TEXT", com.ralvenix.spidermanphotoframes.Constants.ShareConfig.shareText);
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        intent.putExtra(Intent.EXTRA_TEXT, com.ralvenix.spidermanphotoframes.Constants.ShareConfig.shareText);
         adapter.activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 }

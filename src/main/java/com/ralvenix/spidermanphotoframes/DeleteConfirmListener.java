@@ -9,8 +9,8 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener
 {
     private CreationDeleteClickListener holder;
     
-    DeleteConfirmListener(final CreationDeleteClickListener click_listener) {
-        holder = click_listener;
+    DeleteConfirmListener(final CreationDeleteClickListener clickListener) {
+        holder = clickListener;
     }
     
     @Override

@@ -1,6 +1,8 @@
 package com.ralvenix.spidermanphotoframes;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,31 +24,30 @@ final class FilterThumbnailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ImageEditingActivity ae = editor;
         // filterLayouts holds "Original" and the filters already added, so n is this filter's index.
-        int n = ae.filterLayouts.size() - 1;
-        LinearLayout linearLayout = new LinearLayout(ae.getApplicationContext());
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-        linearLayout.setGravity(17);
-        int topBottom = (int) ae.getResources().getDimension(R.dimen.effect_thumb_padding);
-        int leftRight = (int) ae.getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+        int n = editor.filterLayouts.size() - 1;
+        LinearLayout linearLayout = new LinearLayout(editor.getApplicationContext());
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        linearLayout.setGravity(Gravity.CENTER);
+        int topBottom = (int) editor.getResources().getDimension(R.dimen.effect_thumb_padding);
+        int leftRight = (int) editor.getResources().getDimension(R.dimen.effect_thumb_paddingleft);
         linearLayout.setPadding(leftRight, topBottom, leftRight, topBottom);
-        View lay_thumb = ae.getLayoutInflater().inflate(R.layout.lay_thumb, null);
+        View lay_thumb = editor.getLayoutInflater().inflate(R.layout.lay_thumb, null);
         LinearLayout llThumb = (LinearLayout) lay_thumb.findViewById(R.id.llThumb);
         ImageView imageView = (ImageView) lay_thumb.findViewById(R.id.ivThumb);
         imageView.setImageBitmap(thumbnail);
         TextView textView = (TextView) lay_thumb.findViewById(R.id.tvEffectName);
-        textView.setText(ae.filterNames[n]);
-        textView.setTextColor(-1);
+        textView.setText(editor.filterNames[n]);
+        textView.setTextColor(Color.WHITE);
         llThumb.setTag(Integer.valueOf(n + 1));
-        llThumb.setOnClickListener(ae.itemClickListener);
-        ae.filterLayouts.add(llThumb);
+        llThumb.setOnClickListener(editor.itemClickListener);
+        editor.filterLayouts.add(llThumb);
         linearLayout.addView(lay_thumb);
-        ae.frameLayouts.add((FrameLayout) imageView.getParent());
-        ae.filterContainer.addView(linearLayout);
-        if (n + 1 == ae.filters.size()) {
+        editor.frameLayouts.add((FrameLayout) imageView.getParent());
+        editor.filterContainer.addView(linearLayout);
+        if (n + 1 == editor.filters.size()) {
             // With thumbnails in place, the Effects button's own path shows the panel.
-            ae.onClick(ae.findViewById(R.id.lleffect));
+            editor.onClick(editor.findViewById(R.id.lleffect));
         }
     }
 }

@@ -15,6 +15,6 @@ final class FrameItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        editor.frameImageView.setImageResource(editor.frameItems.get(position).getIndex());
+        editor.frameImageView.setImageResource(editor.frameItems.get(position).getFrameId());
     }
 }

@@ -23,12 +23,12 @@ final class HikeShareClickListener implements View.OnClickListener
     	// installed check. Otherwise a toast is shown instead.
     	if(activity.isAppInstalled("com.hike")) {
       	  Uri imageUri=ShareActivity.getImageUri(activity.getApplication(), ImageEditingActivity.trimmedBitmap);
-      	  Intent waIntent = new Intent();
-      	  waIntent.setAction(Intent.ACTION_SEND);
-      	  waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-      	  waIntent.setType("image/jpg");              
-      	  waIntent.setPackage("com.hike");
-      	  activity.startActivity(waIntent);
+      	  Intent hikeIntent = new Intent();
+      	  hikeIntent.setAction(Intent.ACTION_SEND);
+      	  hikeIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+      	  hikeIntent.setType("image/jpg");              
+      	  hikeIntent.setPackage("com.hike");
+      	  activity.startActivity(hikeIntent);
         }else {
         	Toast.makeText(activity,"Sorry You have No Application Installed", Toast.LENGTH_SHORT).show();
         }

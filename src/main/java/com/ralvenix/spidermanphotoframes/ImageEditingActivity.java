@@ -132,13 +132,6 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
     ResultCallback textListener = new TextInputCallback(this);
 
 
-    public ImageEditingActivity() {
-        // identity colour matrix, never used
-        float[] colorMatrix = {1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F,
-                0.0F, 0.0F, 1.0F, 0.0F};
-    }
-
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -410,15 +403,15 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
         dest.mkdirs();
         // The file name is the current time to the second (pattern yyyyMMdd_HHmmss) plus ".jpeg".
         // Two saves within the same second get the same name, and the second overwrites the first.
-        String s = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        s = s + ".jpeg";
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        fileName = fileName + ".jpeg";
 
-        File outFile = new File(dest,s);
+        File outFile = new File(dest,fileName);
         outFile.renameTo(outFile);
         String cacheUri = "file://"+sd.getAbsolutePath() + "/" +
-                com.ralvenix.spidermanphotoframes.Constants.ImageUtils.saveFolderName+"/"+s;
+                com.ralvenix.spidermanphotoframes.Constants.ImageUtils.saveFolderName+"/"+fileName;
         String path= sd.getAbsolutePath() + "/" +
-                com.ralvenix.spidermanphotoframes.Constants.ImageUtils.saveFolderName+"/"+s;
+                com.ralvenix.spidermanphotoframes.Constants.ImageUtils.saveFolderName+"/"+fileName;
         Log.d("cache uri=",cacheUri);
 
         try {
@@ -599,17 +592,17 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                     Cursor cursor = getContentResolver().query(cameraImageUri, projection, null, null, null);
 
                     cursor.moveToFirst();
-                    String pos = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
                     cursor.close();
 
-                    loadImage(pos);
+                    loadImage(path);
                     imageLoaded = true;
 
                     break;
 
                 case 2:
-                    Uri selectedimg = imageReturnedIntent.getData();
-                    selectedImagePath = com.ralvenix.spidermanphotoframes.Constants.ImageUtils.getPath(this, selectedimg);
+                    Uri selectedImage = imageReturnedIntent.getData();
+                    selectedImagePath = com.ralvenix.spidermanphotoframes.Constants.ImageUtils.getPath(this, selectedImage);
                     // Strip a leading "file:/" so the loader receives a plain path.
                     loadImage(selectedImagePath.replace("file:/", ""));
 
@@ -634,8 +627,8 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
 
    private void pickFromGallery() {
 
-        Intent GalIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(GalIntent, 2);
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(galleryIntent, 2);
     }
 
 
@@ -761,7 +754,7 @@ public class ImageEditingActivity extends Activity implements View.OnClickListen
                             // No thumbnails exist yet on first use, so ThumbnailTask builds them.
                             // effectToggle stays true on this path.
                             if (count <= 0) {
-                                new ThumbnailTask(ImageEditingActivity.this, (byte) 0).execute();
+                                new ThumbnailTask(ImageEditingActivity.this).execute();
                             } else {
                                 stickerListView.setVisibility(View.GONE);
                                 filterScrollView.setVisibility(View.VISIBLE);

@@ -98,8 +98,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.LLStart:
                 // The interstitial is requested on every Start tap, before and regardless of the
                 // permission check, using the base context.
-                InterstitialAdLoader nn = new InterstitialAdLoader();
-                nn.loadInterstitial(getBaseContext());
+                InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader();
+                interstitialAdLoader.loadInterstitial(getBaseContext());
                 // Runtime permissions exist from API 23; below that they are granted at install.
                 if (Build.VERSION.SDK_INT < 23) {
                     openEditor();

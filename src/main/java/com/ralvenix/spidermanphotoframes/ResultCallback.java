@@ -6,10 +6,10 @@ package com.ralvenix.spidermanphotoframes;
 public interface ResultCallback {
 
     /**
-     * Carries a status code as well; both callbacks pass a message and mifi_response.
+     * Carries the colour as well; both callbacks pass the text and the font name.
      */
-    void onResultWithCode(final String message, final int statusCode, final String mifi_response);
+    void onResultWithCode(final String text, final int color, final String fontName);
 
-    void onResult(final String message, final String mifi_response);
+    void onResult(final String text, final String fontName);
 
 }

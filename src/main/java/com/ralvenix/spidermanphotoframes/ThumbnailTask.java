@@ -1,8 +1,10 @@
 package com.ralvenix.spidermanphotoframes;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,14 +25,9 @@ import jp.co.cyberagent.android.gpuimage.PixelBuffer;
  */
 final class ThumbnailTask extends AsyncTask {
     private ImageEditingActivity editingActivity;
-    private ThumbnailTask(ImageEditingActivity editingActivity) {
+    ThumbnailTask(ImageEditingActivity editingActivity) {
         super();
         this.editingActivity = editingActivity;
-    }
-
-    // The byte argument is not used
-    ThumbnailTask(ImageEditingActivity editingActivity, byte unused) {
-        this(editingActivity);
     }
 
     private Bitmap applyEffects() {
@@ -65,7 +62,7 @@ final class ThumbnailTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] aobj) {
+    protected final Object doInBackground(Object[] params) {
         return applyEffects();
     }
 
@@ -80,30 +77,28 @@ final class ThumbnailTask extends AsyncTask {
         // Only filterLayouts is reset; frameLayouts and filterContainer keep growing, so each run
         // adds another "Original" entry.
         this.editingActivity.filterLayouts = new ArrayList<LinearLayout>();
-        ImageEditingActivity ae = this.editingActivity;
-        LinearLayout linearLayout = new LinearLayout(ae.getApplicationContext());
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT; gravity 17 is Gravity.CENTER.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-        linearLayout.setGravity(17);
-        int topBottom = (int) ae.getResources().getDimension(R.dimen.effect_thumb_padding);
-        int leftRight = (int) ae.getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+        ImageEditingActivity editor = this.editingActivity;
+        LinearLayout linearLayout = new LinearLayout(editor.getApplicationContext());
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        linearLayout.setGravity(Gravity.CENTER);
+        int topBottom = (int) editor.getResources().getDimension(R.dimen.effect_thumb_padding);
+        int leftRight = (int) editor.getResources().getDimension(R.dimen.effect_thumb_paddingleft);
         linearLayout.setPadding(leftRight, topBottom, leftRight, topBottom);
-        View lay_thumb = ae.getLayoutInflater().inflate(R.layout.lay_thumb, null);
+        View lay_thumb = editor.getLayoutInflater().inflate(R.layout.lay_thumb, null);
         LinearLayout llThumb = (LinearLayout)lay_thumb.findViewById(R.id.llThumb);
         ImageView imageView = (ImageView)lay_thumb.findViewById(R.id.ivThumb);
-        imageView.setImageBitmap(ThumbnailUtils.extractThumbnail(ae.effectBitmap,120,120));
+        imageView.setImageBitmap(ThumbnailUtils.extractThumbnail(editor.effectBitmap,120,120));
         TextView textView = (TextView)lay_thumb.findViewById(R.id.tvEffectName);
         textView.setText("Original");
-        // -1 is opaque white (0xFFFFFFFF).
-        textView.setTextColor(-1);
-        imageView.setOnClickListener(new ThumbnailClickListener(ae));
+        textView.setTextColor(Color.WHITE);
+        imageView.setOnClickListener(new ThumbnailClickListener(editor));
         // Tag 0 marks the original image, the same index onPostExecute sets.
         llThumb.setTag(Integer.valueOf(0));
-        llThumb.setOnClickListener(ae.itemClickListener);
-        ae.filterLayouts.add(llThumb);
+        llThumb.setOnClickListener(editor.itemClickListener);
+        editor.filterLayouts.add(llThumb);
         linearLayout.addView(lay_thumb);
         // The cast requires ivThumb's parent in lay_thumb to be a FrameLayout.
-        ae.frameLayouts.add((FrameLayout)imageView.getParent());
-        ae.filterContainer.addView(linearLayout);
+        editor.frameLayouts.add((FrameLayout)imageView.getParent());
+        editor.filterContainer.addView(linearLayout);
     }
 }

@@ -18,9 +18,9 @@ final class BitmapCache implements ImageLoader.ImageCache {
 
     /**
      * BitmapCache
-     * @param _cache owning holder
+     * @param _holder owning holder
      */
-    BitmapCache(ImageLoaderHolder _cache) {
+    BitmapCache(ImageLoaderHolder _holder) {
     }
 
     @Override

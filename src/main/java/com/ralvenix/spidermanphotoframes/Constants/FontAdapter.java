@@ -17,32 +17,32 @@ public final class FontAdapter extends ArrayAdapter<String> {
     private String[] fonts;
     private TextDialog dialog;
 
-    public FontAdapter(TextDialog front, Context context, int txtViewResourceId,
+    public FontAdapter(TextDialog dialog, Context context, int txtViewResourceId,
                        String[] objects, String _textValue) {
         super(context, R.layout.dropdown_item, objects);
-        this.dialog =front;
+        this.dialog = dialog;
         // The array is kept by reference. TextDialog passes its own fontNames, so fonts[position]
         // and dialog.fontNames[position] are the same string.
         this.fonts = objects;
     }
 
     @Override
-    public final View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Both the closed spinner and its dropdown build rows through inflateItem.
-        return inflateItem(position, prnt);
+        return inflateItem(position, parent);
     }
 
     @Override
-    public final View getView(int pos, View cnvtView, ViewGroup prnt) {
-        return inflateItem(pos, prnt);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        return inflateItem(position, parent);
     }
 
-    private View inflateItem(int position, ViewGroup rt) {
+    private View inflateItem(int position, ViewGroup parent) {
         // A new row is inflated on every call and convertView is ignored, so no typeface carries
         // over from a reused row. attachToRoot is false because the spinner adds the view itself.
-        // Passing rt still applies its layout params.
+        // Passing parent still applies its layout params.
         View view = dialog.getLayoutInflater()
-                .inflate(R.layout.dropdown_item, rt, false);
+                .inflate(R.layout.dropdown_item, parent, false);
         TextView spinnerItemTxt
                 = (TextView) view.findViewById(R.id.text_spinner);
 

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 final class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     private TextDialog dialog;
-    FontSpinnerListener(TextDialog front) {
-        this.dialog = front;
+    FontSpinnerListener(TextDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

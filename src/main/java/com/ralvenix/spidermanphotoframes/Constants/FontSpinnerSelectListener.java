@@ -12,10 +12,10 @@ final class FontSpinnerSelectListener implements AdapterView.OnItemSelectedListe
 
     /**
      * FontSpinnerSelectListener constructor
-     * @param front TextDialog object
+     * @param dialog TextDialog object
      */
-    FontSpinnerSelectListener(TextDialog front) {
-    	this.dialog = front;
+    FontSpinnerSelectListener(TextDialog dialog) {
+    	this.dialog = dialog;
     }
 
     /**

@@ -66,9 +66,9 @@ public final class FrameAdapter extends BaseAdapter {
             bitmap.recycle();
         }
         // position must be below frames.size(), or get throws.
-        int _frame = frames.get(position).resId;
+        int resId = frames.get(position).resId;
         Bitmap bitmap = BitmapFactory
-                .decodeResource(context.getResources(), _frame);
+                .decodeResource(context.getResources(), resId);
         imgPhoto.setImageBitmap(bitmap);
         return convertView;
     }

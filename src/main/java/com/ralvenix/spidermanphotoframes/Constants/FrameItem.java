@@ -1,28 +1,29 @@
 package com.ralvenix.spidermanphotoframes.Constants;
 
 /**
- * Pairs a drawable resource id with a frame index. Both are fixed at construction.
+ * Pairs a frame's thumbnail drawable with the frame drawable laid over the photo. Both are fixed
+ * at construction.
  */
 public final class FrameItem {
 
     /**
-     * image resource id
+     * thumbnail resource id
      */
     int resId;
 
-    private int index;
+    private int frameId;
 
     /**
      * FrameItem
      * @param _resId resource
-     * @param _frameId index
+     * @param _frameId frame
      */
     public FrameItem(int _resId, int _frameId) {
         resId = _resId;
-        index = _frameId;
+        frameId = _frameId;
     }
 
-    public final int getIndex() {
-        return index;
+    public final int getFrameId() {
+        return frameId;
     }
 }

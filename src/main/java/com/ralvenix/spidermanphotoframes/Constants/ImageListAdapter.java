@@ -60,13 +60,13 @@ public final class ImageListAdapter extends BaseAdapter {
             holder = new ViewHolder(this);
             holder.image = (NetworkImageView) convertView
                     .findViewById(R.id.imageView);
-            Animation my_anim = AnimationUtils.loadAnimation(
+            Animation animation = AnimationUtils.loadAnimation(
                     context, R.anim.myanimation);
             holder.title = (TextView) convertView
                     .findViewById(R.id.textView);
             // The animation runs only when a row is first inflated, not when a recycled row is
             // rebound.
-            holder.image.startAnimation(my_anim);
+            holder.image.startAnimation(animation);
 
             convertView.setTag(holder);
         } else {

@@ -22,16 +22,14 @@ public class ImageLoaderHolder {
         appContext = context.getApplicationContext();
         if (requestQueue == null) {
             // 10485760 bytes is 10 × 1024 × 1024, so 10 MB on disk.
-            DiskBasedCache cache = null;
             // 10 MB disk cache
-            cache = new DiskBasedCache(appContext.getCacheDir(), 10485760);
+            DiskBasedCache cache = new DiskBasedCache(appContext.getCacheDir(), 10485760);
             BasicNetwork network = new BasicNetwork(
                     new HurlStack());
             requestQueue = new RequestQueue(cache, network);
             // Volley processes no requests until start() launches its dispatcher threads.
             requestQueue.start();
         }
-        this.requestQueue = requestQueue;
         this.imageLoader = new ImageLoader(requestQueue,
                 new BitmapCache(this));
     }

@@ -12,10 +12,10 @@ final class LineLimitWatcher implements TextWatcher {
 
     /**
      * Keeps the dialog's text input to at most two lines.
-     * @param front dialog
+     * @param dialog dialog
      */
-    LineLimitWatcher(TextDialog front) {
-        this.dialog = front;
+    LineLimitWatcher(TextDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

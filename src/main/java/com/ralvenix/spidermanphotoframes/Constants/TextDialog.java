@@ -76,9 +76,9 @@ public final class TextDialog
             };
 
     /**
-     * Opens with the default colour and font. _sttring becomes the starting text.
+     * Opens with the default colour and font. _text becomes the starting text.
      */
-    public TextDialog(Context context, String _sttring,
+    public TextDialog(Context context, String _text,
                       ResultCallback _callback) {
         super(context, R.style.Theme_Dialog_Two);
         callback = _callback;
@@ -126,7 +126,7 @@ public final class TextDialog
         }
 
         // set initial text
-        textInput.setText(_sttring);
+        textInput.setText(_text);
     }
 
     /**
@@ -135,14 +135,14 @@ public final class TextDialog
      */
     @TargetApi(16)
     public TextDialog(Context context, ResultCallback _callback,
-                      int c, String _str, String _selectedFont) {
+                      int _color, String _str, String _selectedFont) {
         super(context, R.style.Theme_Dialog_Two);
         callback = _callback;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.text_dialog);
-        textColor = c;
+        textColor = _color;
         // fontName keeps _selectedFont even when it matches no list entry, and that value is
         // returned on Done.
         fontName = _selectedFont;
@@ -164,14 +164,14 @@ public final class TextDialog
         // set color as color view background
         Drawable background = colorView.getBackground();
         if (background instanceof ShapeDrawable) {
-            ((ShapeDrawable) background).getPaint().setColor(c);
+            ((ShapeDrawable) background).getPaint().setColor(_color);
         } else if (background instanceof GradientDrawable) {
-            ((GradientDrawable) background).setColor(c);
+            ((GradientDrawable) background).setColor(_color);
         }
         // View.setBackground needs API 16, hence the @TargetApi above.
         colorView.setBackground(background);
         textInput.setText(_str);
-        textInput.setTextColor(c);
+        textInput.setTextColor(_color);
         // Names are distinct, so at most one branch matches. With no match the spinner stays at
         // position 0 and the typeface is left as is.
         if (_selectedFont.equalsIgnoreCase(fontNames[1])) {
