@@ -26,13 +26,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     GestureDetector mGestureDetector;
 
     /**
-     * Set by ListDataObserver when the adapter's data changes; the next layout takes it in.
+     * Flags that ListDataObserver sets on a data change. Layout needs neither: every pass binds
+     * the items in view afresh.
      */
     boolean mDataChanged;
-
-    /**
-     * Set once a layout has taken in a data change.
-     */
     boolean mDataNotified;
 
     private ListAdapter mAdapter;
@@ -120,10 +117,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         super.onLayout(changed, left, top, right, bottom);
         if (mAdapter == null) {
             return;
-        }
-        if (mDataChanged) {
-            mDataChanged = false;
-            mDataNotified = true;
         }
         for (int i = 0; i < getChildCount(); i++) {
             mRecycled.add(getChildAt(i));

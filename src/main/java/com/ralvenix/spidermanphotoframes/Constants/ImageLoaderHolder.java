@@ -21,7 +21,6 @@ public class ImageLoaderHolder {
     private ImageLoaderHolder(Context context) {
         appContext = context.getApplicationContext();
         if (requestQueue == null) {
-            // 10485760 bytes is 10 × 1024 × 1024, so 10 MB on disk.
             // 10 MB disk cache
             DiskBasedCache cache = new DiskBasedCache(appContext.getCacheDir(), 10485760);
             BasicNetwork network = new BasicNetwork(
